@@ -10,10 +10,10 @@ import java.util.Scanner;
 
 public class DersIslemler {
 
-    static Scanner scn = new Scanner(System.in);
+    static Scanner scn = Main.scn;
     /**
-     * The single course store for the whole program; OgrenciIslemler enrolls students and records
-     * grades directly on the Dersler objects it returns.
+     * The single course store for the whole program; OgrenciIslemler enrolls students in the
+     * Dersler objects it returns, taking one seat each.
      */
     static DerslerRepository dersIslemler = new DerslerRepository();
 
@@ -65,13 +65,13 @@ public class DersIslemler {
         } while (idVar);
 
         System.out.print("Ders Adı: ");
-        // next() reads one whitespace-delimited token, so each of these text fields holds a single
-        // word.
-        ders.Name = scn.next();
+        // next() skips to the first word and nextLine() adds the rest of that line, so each of
+        // these text fields holds every word typed on its line.
+        ders.Name = scn.next() + scn.nextLine();
         System.out.print("Ders Tanımı: ");
-        ders.Description = scn.next();
+        ders.Description = scn.next() + scn.nextLine();
         System.out.print("Ders Kodu: ");
-        ders.DersCode = scn.next();
+        ders.DersCode = scn.next() + scn.nextLine();
         System.out.print("Ders Kredisi: ");
         ders.kredi = scn.nextInt();
         System.out.print("Ders Kontenjanı: ");

@@ -1,5 +1,5 @@
 /**
- * Course record carrying credit, seat count, and the midterm, final and letter grades.
+ * Course record carrying credit, seat count and the letter grade; the marks are kept on Ogrenci.
  */
 public class Dersler extends Property{
 
@@ -7,8 +7,6 @@ public class Dersler extends Property{
     public int kredi;
     public String Description;
     public int kontenjan;
-    public double vizenote=0.0;
-    public double finalnote=0.0;
     public String Harfnotu;
 
 }

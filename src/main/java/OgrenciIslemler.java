@@ -2,7 +2,7 @@
  * Drives the student side of the menu and the links between students and courses. Students live in
  * the static OgrenciRepository ogrenciİslemler and courses in DersIslemler.dersIslemler.
  * Enrollment appends a course Id to the student's DersId and decrements that course's kontenjan.
- * vizefinal stores midterm and final marks on the Dersler object. Transkript turns those marks
+ * vizefinal stores midterm and final marks on the Ogrenci per course. Transkript turns those marks
  * into a weighted score and letter grade for every course in a student's DersId. Grades can only
  * be entered for an enrolled student, so the working order is: add student and course,
  * DerseKaydet, vizefinal, then Transkript.
@@ -13,7 +13,7 @@ import java.util.Scanner;
 public class OgrenciIslemler {
 
 
-    static Scanner scn = new Scanner(System.in);
+    static Scanner scn = Main.scn;
 
     /**
      * Shared across instances and also read by DersIslemler.ogrencilistele; Main's field of the
@@ -81,9 +81,9 @@ public class OgrenciIslemler {
         } while (idVar);
 
         System.out.print("Öğrenci Adı: ");
-        ogrenci.Name = scn.next();
+        ogrenci.Name = scn.next() + scn.nextLine();
         System.out.print("Öğrenci Soyadı: ");
-        ogrenci.Surname = scn.next();
+        ogrenci.Surname = scn.next() + scn.nextLine();
         System.out.print("Öğrenci Numarası: ");
         ogrenci.OgrNumber = scn.next();
 
@@ -145,7 +145,11 @@ public class OgrenciIslemler {
                 for (var ders : DersIslemler.dersIslemler.list()) {
                     for (Ogrenci ogrenci : ogrenciİslemler.list()) {
                         if (ogrenci.Id == ogrId && ders.Id == Secim) {
-                            if (ders.kontenjan > 0) {
+                            if (ogrenci.DersId.contains(ders.Id)) {
+
+                                System.out.println("Ekleme Yapılamaz! - Öğrenci Bu Derse Zaten Kayıtlı!");
+
+                            } else if (ders.kontenjan > 0) {
 
                                 ogrenci.DersId.add(ders.Id);
                                 ders.kontenjan = ders.kontenjan - 1;
@@ -175,13 +179,13 @@ public class OgrenciIslemler {
         System.out.print("Hangi dersin notları girmek istersiniz? : ");
         int secim = scn.nextInt();
 
-        // Grades go on the Dersler object, so one midterm/final pair exists per course. The 0.0
+        // Grades go on the Ogrenci, so each student has one midterm/final pair per course. The 0.0
         // defaults mean not yet entered, so entry is allowed only while both are still 0.0 and the
         // student's DersId contains the course.
         for (var ders : DersIslemler.dersIslemler.list()) {
             for (var ogrenci : ogrenciİslemler.list()) {
 
-                if (ogrenci.Id == ogr && ders.Id == secim && ogrenci.DersId.contains(ders.Id) && ders.vizenote == 0.0 && ders.finalnote == 0.0) {
+                if (ogrenci.Id == ogr && ders.Id == secim && ogrenci.DersId.contains(ders.Id) && ogrenci.vizenote.getOrDefault(ders.Id, 0.0) == 0.0 && ogrenci.finalnote.getOrDefault(ders.Id, 0.0) == 0.0) {
 
                     boolean isValidNote = false;
 
@@ -189,13 +193,13 @@ public class OgrenciIslemler {
                         System.out.print("Vize Notunu Giriniz: ");
                         // Both marks are asked again until neither exceeds 100; e.g. 85 and 120
                         // repeats the prompts. Only the upper bound is tested.
-                        ders.vizenote = scn.nextDouble();
+                        ogrenci.vizenote.put(ders.Id, scn.nextDouble());
 
                         System.out.print("Final Notunu Giriniz: ");
-                        ders.finalnote = scn.nextDouble();
+                        ogrenci.finalnote.put(ders.Id, scn.nextDouble());
 
                         // Geçerli not kontrolü
-                        if (ders.vizenote > 100 || ders.finalnote > 100) {
+                        if (ogrenci.vizenote.get(ders.Id) > 100 || ogrenci.finalnote.get(ders.Id) > 100) {
                             System.out.println("Hatalı not girişi yaptınız. Lütfen tekrar deneyin.");
                         } else {
                             // Geçerli not girişi yapıldı
@@ -211,7 +215,7 @@ public class OgrenciIslemler {
 
                         System.out.println("Bu öğrenci bu dersi almıyor.");
 
-                    } else if (ders.finalnote != 0.0 && ders.vizenote != 0.0) {
+                    } else if (ogrenci.finalnote.get(ders.Id) != 0.0 && ogrenci.vizenote.get(ders.Id) != 0.0) {
 
                         System.out.println("Not Girişi Çoktan Yapılmıştır!!!");
                     }
@@ -237,7 +241,7 @@ public class OgrenciIslemler {
                 // Prints one line per enrolled course in course-list order. Ungraded courses print
                 // a warning instead and set hasMissingGrade, but graded ones are still printed.
                 if (ogrenci.Id == ogrno && ogrenci.DersId.contains(ders.Id)) {
-                    if (ders.vizenote == 0.0 && ders.finalnote == 0.0) {
+                    if (ogrenci.vizenote.getOrDefault(ders.Id, 0.0) == 0.0 && ogrenci.finalnote.getOrDefault(ders.Id, 0.0) == 0.0) {
                         hasMissingGrade = true;
                         System.out.println(ders.Id + " Id'li " + ders.Name + " dersinin notu girilmemiş. Transkript oluşturulamadı.");
                     } else {
@@ -246,7 +250,7 @@ public class OgrenciIslemler {
                         // to high, so the first bound above result wins: 62 is not below 50 or 60
                         // but is below 70, giving CB. vizefinal caps marks at 100, so result stays
                         // at or below 100 and one band always matches.
-                        result = (ders.vizenote * 40.0 + ders.finalnote * 60.0) / 100.0;
+                        result = (ogrenci.vizenote.get(ders.Id) * 40.0 + ogrenci.finalnote.get(ders.Id) * 60.0) / 100.0;
 
                         // Harf notunu belirle
                         if (result < 50) {

@@ -47,11 +47,11 @@ class MainTest {
 
     // Answers that add a course from the top menu and go back up to it.
     private static String course(int id, int seats) {
-        return "2 1 " + id + " D" + id + " Tanim K" + id + " 3 " + seats + " 5 ";
+        return "2 1 " + id + " D" + id + "\nTanim\nK" + id + "\n3 " + seats + " 5 ";
     }
 
     private static String student(int id, String name) {
-        return "1 1 " + id + " " + name + " Soyad " + (100 + id) + " E 7 ";
+        return "1 1 " + id + " " + name + "\nSoyad\n" + (100 + id) + " E 7 ";
     }
 
     private static String enrol(int student, int course) {
@@ -78,11 +78,11 @@ class MainTest {
 
     @Test
     void courseAddAsksAgainForAUsedIdAndListShowsEveryField() {
-        String out = run(course(1, 5) + "2 1 1 2 Fizik Mekanik F2 4 30 3 5");
+        String out = run(course(1, 5) + "2 1 1 2 Veri Yapıları\nTemel yapılar\nF2\n4 30 3 5");
         assertEquals(1, count(out, "Bu ID daha önce kullanılmıştır."));
         assertEquals(List.of(1, 2), courseIds());
-        for (String line : new String[] {"Ders Id: 2", "Ders Ad: Fizik", "Ders Kodu: F2",
-                "Ders Kredisi: 4", "Ders Kontenjanı: 30", "Ders Tanımı: Mekanik", "Ders Ad: D1"}) {
+        for (String line : new String[] {"Ders Id: 2", "Ders Ad: Veri Yapıları", "Ders Kodu: F2",
+                "Ders Kredisi: 4", "Ders Kontenjanı: 30", "Ders Tanımı: Temel yapılar", "Ders Ad: D1"}) {
             assertTrue(out.contains("\t" + line + "\n"), line);
         }
     }
@@ -106,9 +106,9 @@ class MainTest {
 
     @Test
     void studentAddAsksAgainForAUsedIdDatesTodayAndKeepsTheGenderInitial() {
-        String out = run(student(1, "Ali") + "1 1 1 2 Ayse Kaya 124 Kız 3 7");
+        String out = run(student(1, "Ali") + "1 1 1 2 Ayşe Nur\nKaya\n124 Kız 3 7");
         assertEquals(1, count(out, "Bu ID daha önce kullanılmıştır."));
-        for (String line : new String[] {"Id: 2", "Ad: Ayse", "Soyad: Kaya", "Numara: 124",
+        for (String line : new String[] {"Id: 2", "Ad: Ayşe Nur", "Soyad: Kaya", "Numara: 124",
                 "Cinsiyet: K", "Kayıt Tarihi: " + LocalDate.now(), "Ad: Ali", "Cinsiyet: E"}) {
             assertTrue(out.contains("\t" + line + "\n"), line);
         }
@@ -139,11 +139,12 @@ class MainTest {
         String out = run(course(1, 5) + course(2, 5) + student(1, "Ali") + enrol(1, 1)
                 + "1 5 1 1 85 120 101 85 90 95 5 1 1 5 1 2 7");
         assertEquals(2, count(out, "Hatalı not girişi yaptınız. Lütfen tekrar deneyin."));
-        assertEquals(90.0, stored(1).vizenote);
-        assertEquals(95.0, stored(1).finalnote);
+        Ogrenci ali = OgrenciIslemler.ogrenciİslemler.list().get(0);
+        assertEquals(90.0, ali.vizenote.get(1));
+        assertEquals(95.0, ali.finalnote.get(1));
         assertTrue(out.contains("Not Girişi Çoktan Yapılmıştır!!!"));
         assertTrue(out.contains("Bu öğrenci bu dersi almıyor."));
-        assertEquals(0.0, stored(2).vizenote);
+        assertFalse(ali.vizenote.containsKey(2));
     }
 
     @Test
@@ -157,10 +158,10 @@ class MainTest {
         for (int id = 1; id <= 6; id++) {
             script.append("1 5 1 " + id + " " + marks[id - 1][0] + " " + marks[id - 1][1] + " 7 ");
         }
-        String out = run(script.append(enrol(2, 1)).append("1 6 1 6 2 7").toString());
+        String out = run(script.append(enrol(2, 1)).append("1 5 2 1 100 100 6 1 6 2 7").toString());
         for (String line : new String[] {"1 Ali Soyad D1 49.0 FF", "1 Ali Soyad D2 50.0 CC",
                 "1 Ali Soyad D3 60.0 CB", "1 Ali Soyad D4 70.0 BB", "1 Ali Soyad D5 80.0 BA",
-                "1 Ali Soyad D6 100.0 AA", "2 Bora Soyad D1 49.0 FF",
+                "1 Ali Soyad D6 100.0 AA", "2 Bora Soyad D1 100.0 AA",
                 "7 Id'li D7 dersinin notu girilmemiş. Transkript oluşturulamadı."}) {
             assertTrue(out.contains(line + "\n"), line);
         }
