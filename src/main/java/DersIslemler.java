@@ -1,9 +1,9 @@
 /*
  * Drives the course side of the console menu: each method prompts on standard input, reads with
- * the static Scanner and calls the static DerslerRepository held in dersIslemler. Because that
+ * the static Scanner and calls the static DerslerRepository held in derslerRepository. Because that
  * repository is static, every DersIslemler instance sees the same course list, and so does
- * OgrenciIslemler, which reads DersIslemler.dersIslemler directly. ogrencilistele reaches the
- * other way: it reads the students kept in OgrenciIslemler.ogrenciİslemler and matches their
+ * OgrenciIslemler, which reads DersIslemler.derslerRepository directly. ogrencilistele reaches the
+ * other way: it reads the students kept in OgrenciIslemler.ogrenciRepository and matches their
  * DersId lists against a course Id.
  */
 import java.util.Scanner;
@@ -15,7 +15,7 @@ public class DersIslemler {
      * The single course store for the whole program; OgrenciIslemler enrolls students in the
      * Dersler objects it returns, taking one seat each.
      */
-    static DerslerRepository dersIslemler = new DerslerRepository();
+    static DerslerRepository derslerRepository = new DerslerRepository();
 
 
     // ders işlemleri için menü
@@ -50,7 +50,7 @@ public class DersIslemler {
             System.out.print("Ders Id: ");
             int id = scn.nextInt();
 
-            for (Dersler d : dersIslemler.list()) {
+            for (Dersler d : derslerRepository.list()) {
                 if (d.Id == id) {
                     idVar = true;
                     System.out.println("Bu ID daha önce kullanılmıştır. Lütfen başka bir ID girin.");
@@ -78,7 +78,7 @@ public class DersIslemler {
         // kontenjan is the remaining seat count; OgrenciIslemler.DerseKaydet lowers it by one per
         // enrollment and refuses at zero.
         ders.kontenjan = scn.nextInt();
-        dersIslemler.add(ders);
+        derslerRepository.add(ders);
     }
 
 
@@ -91,7 +91,7 @@ public class DersIslemler {
         System.out.print("Silinmesini istediğiniz dersin Id: ");
         int deleteId = scn.nextInt();
         ders.Id = deleteId;
-        dersIslemler.delete(ders);
+        derslerRepository.delete(ders);
     }
 
 
@@ -102,7 +102,7 @@ public class DersIslemler {
         System.out.println("Ders Listesi");
         System.out.println("-----------");
 
-        for (Dersler ders : dersIslemler.list()) {
+        for (Dersler ders : derslerRepository.list()) {
             System.out.println("\tDers Id: " + ders.Id);
             System.out.println("\tDers Ad: " + ders.Name);
             System.out.println("\tDers Kodu: " + ders.DersCode);
@@ -121,13 +121,13 @@ public class DersIslemler {
         int listeId = scn.nextInt();
         // Finds the course by Id first; if none matches, nothing at all is printed, not even the
         // header.
-        for (var ders:dersIslemler.list() ) {
+        for (var ders:derslerRepository.list() ) {
             if (ders.Id==listeId){
                 System.out.println("-----------");
                 System.out.println("Dersi Alan Öğrenci Listesi");
                 System.out.println("-----------");
 
-                for (Ogrenci ogrenci : OgrenciIslemler.ogrenciİslemler.list()) {
+                for (Ogrenci ogrenci : OgrenciIslemler.ogrenciRepository.list()) {
                     // DersId is a raw List of boxed Integers, so contains(ders.Id) autoboxes the
                     // int and compares by value.
                     if (ogrenci.DersId.contains(ders.Id)){

@@ -1,6 +1,6 @@
 /*
  * Drives the student side of the menu and the links between students and courses. Students live in
- * the static OgrenciRepository ogrenciİslemler and courses in DersIslemler.dersIslemler.
+ * the static OgrenciRepository ogrenciRepository and courses in DersIslemler.derslerRepository.
  * Enrollment appends a course Id to the student's DersId and decrements that course's kontenjan.
  * vizefinal stores midterm and final marks on the Ogrenci per course. Transkript turns those marks
  * into a weighted score and letter grade for every course in a student's DersId. Grades can only
@@ -16,10 +16,9 @@ public class OgrenciIslemler {
     static Scanner scn = Main.scn;
 
     /**
-     * Shared across instances and also read by DersIslemler.ogrencilistele; Main's field of the
-     * same name holds an OgrenciIslemler, not this repository.
+     * Shared across instances and also read by DersIslemler.ogrencilistele.
      */
-    static OgrenciRepository ogrenciİslemler= new OgrenciRepository();
+    static OgrenciRepository ogrenciRepository= new OgrenciRepository();
 
 
     // ilk menü işlemleri
@@ -66,7 +65,7 @@ public class OgrenciIslemler {
             System.out.print("Öğrenci Id: ");
             int id = scn.nextInt();
 
-            for (Ogrenci o : ogrenciİslemler.list()) {
+            for (Ogrenci o : ogrenciRepository.list()) {
                 if (o.Id == id) {
                     idVar = true;
                     System.out.println("Bu ID daha önce kullanılmıştır. Lütfen başka bir ID girin.");
@@ -97,7 +96,7 @@ public class OgrenciIslemler {
         // for.
         ogrenci.date=LocalDate.now();
 
-        ogrenciİslemler.add(ogrenci);
+        ogrenciRepository.add(ogrenci);
     }
 
     // öğrenci silme işlemi
@@ -108,7 +107,7 @@ public class OgrenciIslemler {
         System.out.print("Silinmesini istediğiniz öğrencinin Id: ");
         int deleteId = scn.nextInt();
         ogrenci.Id = deleteId;
-        ogrenciİslemler.delete(ogrenci);
+        ogrenciRepository.delete(ogrenci);
     }
 
     // tüm öğrencileri listeleme işlemi
@@ -118,7 +117,7 @@ public class OgrenciIslemler {
         System.out.println("Öğrenci Listesi :");
         System.out.println("-----------");
 
-        for (Ogrenci ogrenci : ogrenciİslemler.list()) {
+        for (Ogrenci ogrenci : ogrenciRepository.list()) {
             System.out.println("\tId: " + ogrenci.Id);
             System.out.println("\tAd: " + ogrenci.Name);
             System.out.println("\tSoyad: " + ogrenci.Surname);
@@ -142,8 +141,8 @@ public class OgrenciIslemler {
                 // Scans every course-student pair and acts only where both Ids match, so if either
                 // Id is absent nothing is printed. With kontenjan 3, an enrollment adds the course
                 // Id to DersId and prints 2 seats remaining; at 0 it refuses.
-                for (var ders : DersIslemler.dersIslemler.list()) {
-                    for (Ogrenci ogrenci : ogrenciİslemler.list()) {
+                for (var ders : DersIslemler.derslerRepository.list()) {
+                    for (Ogrenci ogrenci : ogrenciRepository.list()) {
                         if (ogrenci.Id == ogrId && ders.Id == Secim) {
                             if (ogrenci.DersId.contains(ders.Id)) {
 
@@ -182,8 +181,8 @@ public class OgrenciIslemler {
         // Grades go on the Ogrenci, so each student has one midterm/final pair per course. The 0.0
         // defaults mean not yet entered, so entry is allowed only while both are still 0.0 and the
         // student's DersId contains the course.
-        for (var ders : DersIslemler.dersIslemler.list()) {
-            for (var ogrenci : ogrenciİslemler.list()) {
+        for (var ders : DersIslemler.derslerRepository.list()) {
+            for (var ogrenci : ogrenciRepository.list()) {
 
                 if (ogrenci.Id == ogr && ders.Id == secim && ogrenci.DersId.contains(ders.Id) && ogrenci.vizenote.getOrDefault(ders.Id, 0.0) == 0.0 && ogrenci.finalnote.getOrDefault(ders.Id, 0.0) == 0.0) {
 
@@ -236,8 +235,8 @@ public class OgrenciIslemler {
 
         boolean hasMissingGrade = false;
 
-        for (var ders : DersIslemler.dersIslemler.list()) {
-            for (var ogrenci : ogrenciİslemler.list()) {
+        for (var ders : DersIslemler.derslerRepository.list()) {
+            for (var ogrenci : ogrenciRepository.list()) {
                 // Prints one line per enrolled course in course-list order. Ungraded courses print
                 // a warning instead and set hasMissingGrade, but graded ones are still printed.
                 if (ogrenci.Id == ogrno && ogrenci.DersId.contains(ders.Id)) {

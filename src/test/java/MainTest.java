@@ -20,8 +20,8 @@ class MainTest {
 
     @BeforeEach
     void freshStores() {
-        DersIslemler.dersIslemler = new DerslerRepository();
-        OgrenciIslemler.ogrenciİslemler = new OgrenciRepository();
+        DersIslemler.derslerRepository = new DerslerRepository();
+        OgrenciIslemler.ogrenciRepository = new OgrenciRepository();
     }
 
     // Types the answers at the top menu, then 3 to quit, and returns what the program printed.
@@ -59,11 +59,11 @@ class MainTest {
     }
 
     private static Dersler stored(int id) {
-        return DersIslemler.dersIslemler.list().stream().filter(d -> d.Id == id).findFirst().get();
+        return DersIslemler.derslerRepository.list().stream().filter(d -> d.Id == id).findFirst().get();
     }
 
     private static List<Integer> courseIds() {
-        return DersIslemler.dersIslemler.list().stream().map(d -> d.Id).toList();
+        return DersIslemler.derslerRepository.list().stream().map(d -> d.Id).toList();
     }
 
     @Test
@@ -131,7 +131,7 @@ class MainTest {
         assertTrue(out.contains("Ekleme Başarılı : Dersin Kalan Boş Kontenjanı = 0"));
         assertTrue(out.contains("Ekleme Yapılamadı! - Boş Kontenjan Kalmadı!"));
         assertEquals(0, stored(1).kontenjan);
-        assertEquals(List.of(), OgrenciIslemler.ogrenciİslemler.list().get(2).DersId);
+        assertEquals(List.of(), OgrenciIslemler.ogrenciRepository.list().get(2).DersId);
     }
 
     @Test
@@ -139,7 +139,7 @@ class MainTest {
         String out = run(course(1, 5) + course(2, 5) + student(1, "Ali") + enrol(1, 1)
                 + "1 5 1 1 85 120 101 85 90 95 5 1 1 5 1 2 7");
         assertEquals(2, count(out, "Hatalı not girişi yaptınız. Lütfen tekrar deneyin."));
-        Ogrenci ali = OgrenciIslemler.ogrenciİslemler.list().get(0);
+        Ogrenci ali = OgrenciIslemler.ogrenciRepository.list().get(0);
         assertEquals(90.0, ali.vizenote.get(1));
         assertEquals(95.0, ali.finalnote.get(1));
         assertTrue(out.contains("Not Girişi Çoktan Yapılmıştır!!!"));
