@@ -131,7 +131,6 @@ public class OgrenciIslemler {
 
     // herhangi bir öğrenciyi derse kaydetme işlemi
     public void DerseKaydet(){
-        Ogrenci ogr= new Ogrenci();
         System.out.print("Hangi öğrenciyi kaydedeceksiniz? : ");
         int ogrId = scn.nextInt();
         System.out.print("Hangi derse kayıt etmek istersiniz? : ");
